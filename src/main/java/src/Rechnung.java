@@ -60,9 +60,9 @@ public class Rechnung {
 				// NumberFormatException.
 				if(line.substring(13, 15).equalsIgnoreCase("CA"))
 				{
-				String xKoordinateStringca = line.substring(31, 38);
-				String yKoordinateStringca = line.substring(39, 46);
-				String zKoordinateStringca = line.substring(47, 54);
+				String xKoordinateStringca = line.substring(30, 38);
+				String yKoordinateStringca = line.substring(38, 46);
+				String zKoordinateStringca = line.substring(46, 54);
 
 				double xKoordinateDoubleca = Double.valueOf(xKoordinateStringca);
 				double yKoordinateDoubleca = Double.valueOf(yKoordinateStringca);
@@ -78,9 +78,9 @@ public class Rechnung {
 				// case.
 				if(line.substring(13, 15).equalsIgnoreCase("c "))
 				{
-					String xKoordinateStringc = line.substring(31, 38);
-					String yKoordinateStringc = line.substring(39, 46);
-					String zKoordinateStringc = line.substring(47, 54);
+					String xKoordinateStringc = line.substring(30, 38);
+					String yKoordinateStringc = line.substring(38, 46);
+					String zKoordinateStringc = line.substring(46, 54);
 
 					double xKoordinateDoublec = Double.valueOf(xKoordinateStringc);
 					double yKoordinateDoublec = Double.valueOf(yKoordinateStringc);
@@ -95,9 +95,9 @@ public class Rechnung {
 				// out of the N lists.
 				if(line.substring(13, 15).equalsIgnoreCase("n "))
 				{
-					String xKoordinateStringn = line.substring(31, 38);
-					String yKoordinateStringn = line.substring(39, 46);
-					String zKoordinateStringn = line.substring(47, 54);
+					String xKoordinateStringn = line.substring(30, 38);
+					String yKoordinateStringn = line.substring(38, 46);
+					String zKoordinateStringn = line.substring(46, 54);
 
 					double xKoordinateDoublen = Double.valueOf(xKoordinateStringn);
 					double yKoordinateDoublen = Double.valueOf(yKoordinateStringn);
