@@ -18,6 +18,10 @@ import javax.swing.JTextField;
  * Builds the main window that starts the calculation and opens the plot and save views.
  */
 public class generateWindow {
+    public static void main(String[] args) {
+        new generateWindow().Window();
+    }
+
     public void Window() {
         JFrame plot = new JFrame("RamachandranPlot");
         plot.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
