@@ -26,7 +26,6 @@ public class generateWindow {
         JFrame plot = new JFrame("RamachandranPlot");
         plot.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         plot.setSize(600, 600);
-        plot.setVisible(true);
         Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
         int bildschirmbreite = d.width;
         int bildschirmhöhe = d.height;
@@ -51,12 +50,13 @@ public class generateWindow {
         plot.add(button2);
         plot.add(button3);
         plot.add(text2);
+        plot.setVisible(true);
         ActionListener actionlistener1 = new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
 
-                // Reads this fixed path; the text fields are not read.
-                String Dateipfad = "D:\\pdb1brr.ent";
+                // Reads the path typed into the first text field.
+                String Dateipfad = text1.getText();
                 Rechnung rechne = new Rechnung();
                 try {
                     rechne.readData(Dateipfad);

@@ -39,10 +39,10 @@ public class generierePlot extends JPanel {
 	
 		g.setColor(Color.red);
 		// Scale: phi*3 + 540 and -psi*1.5 + 270. For example phi -60 and psi -45 map to x 360 and
-		// y 337, where 337.5 is truncated by the cast. Each entry pairs phi(i+1) with psi(i).
-		for (int i = 0; i < Rechnung.allePhiWinkel.size()-1; i++) {
+		// y 337, where 337.5 is truncated by the cast. Each entry pairs phi(i) with psi(i).
+		for (int i = 0; i < Rechnung.allePhiWinkel.size(); i++) {
 			
-		g.drawLine((int)(Rechnung.allePhiWinkel.get(i + 1)*stephwidth+(1080/2)-1), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)),(int)(Rechnung.allePhiWinkel.get(i+1)*stephwidth+(1080/2)+1), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)));
+		g.drawLine((int)(Rechnung.allePhiWinkel.get(i)*stephwidth+(1080/2)-1), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)),(int)(Rechnung.allePhiWinkel.get(i)*stephwidth+(1080/2)+1), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)));
 			}
 	}
 

@@ -47,11 +47,11 @@ public class saveFile extends JPanel {
 				g.drawString("Psi", (width / 2)-30, (height / 2)-40);
 				g.drawString("180°", width/2-30, 10);
 				g.drawString("-180°", width/2-30, height -10);
-				// Marks use the same mapping and the same phi(i+1)/psi(i) pairing as the on-screen
+				// Marks use the same mapping and the same phi(i)/psi(i) pairing as the on-screen
 				// plot.
-				for (int i = 0; i < Rechnung.allePhiWinkel.size()-1; i++) {
+				for (int i = 0; i < Rechnung.allePhiWinkel.size(); i++) {
 					
-				g.drawLine((int)(Rechnung.allePhiWinkel.get(i + 1)*stepwidth+(1080/2-1)), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)),(int)(Rechnung.allePhiWinkel.get(i +1)*stepwidth+(1080/2+1)), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)));
+				g.drawLine((int)(Rechnung.allePhiWinkel.get(i)*stepwidth+(1080/2-1)), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)),(int)(Rechnung.allePhiWinkel.get(i)*stepwidth+(1080/2+1)), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)));
 				}
 				
 				// Runs on every repaint and overwrites the same file; any error during the write
