@@ -32,8 +32,9 @@ public class generateWindowTest {
 		for (Component k : c.getComponents()) {
 			if (type.isInstance(k) && (text == null || text.equals(((JButton) k).getText())))
 				return k;
-			if (k instanceof Container && child((Container) k, type, text) != null)
-				return child((Container) k, type, text);
+			Component found = k instanceof Container ? child((Container) k, type, text) : null;
+			if (found != null)
+				return found;
 		}
 		return null;
 	}
