@@ -53,6 +53,7 @@ public class Rechnung {
 
 		// Only ATOM records are read, so HETATM and every other record type never contribute
 		// coordinates.
+		try {
 		while ((line = br.readLine()) != null) {
 			if(line.startsWith("ATOM")){
 				// Fixed-width slicing: a line shorter than 54 characters throws
@@ -113,6 +114,9 @@ public class Rechnung {
 
 			}
 
+		}
+		} finally {
+			br.close();
 		}
 
 		

@@ -53,6 +53,7 @@ public class saveFile extends JPanel {
 					
 				g.drawLine((int)(Rechnung.allePhiWinkel.get(i)*stepwidth+(1080/2-1)), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)),(int)(Rechnung.allePhiWinkel.get(i)*stepwidth+(1080/2+1)), (int)(Rechnung.allePsiWinkel.get(i)*-stepheigth+(540/2)));
 				}
+				g.dispose();
 				
 				// Runs on every repaint and overwrites the same file; any error during the write
 				// is ignored.
