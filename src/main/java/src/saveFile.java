@@ -25,10 +25,10 @@ public class saveFile extends JPanel {
 				//Coordinates on screen
 				int width = getSize().width;
 				int height = getSize().height;
-				BufferedImage BufferedImage1 = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+				BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 				// Reassigning g sends every drawing call to the image, so the window itself shows
 				// nothing drawn here.
-				g = BufferedImage1.createGraphics();
+				g = image.createGraphics();
 				g.setClip(0, 0, width, height);
 				g.setColor(Color.white);
 				g.fillRect(0, 0, width, height);
@@ -59,7 +59,7 @@ public class saveFile extends JPanel {
 				// is ignored.
 				try {
 
-					ImageIO.write(BufferedImage1, "png", new File("D:\\test.png"));
+					ImageIO.write(image, "png", new File("D:\\test.png"));
 				} catch (Exception ex) {
 
 				}
