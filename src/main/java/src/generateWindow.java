@@ -4,14 +4,12 @@ import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GridLayout;
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JMenuBar;
 import javax.swing.JTextField;
 
 /**
@@ -26,15 +24,11 @@ public class generateWindow {
         JFrame plot = new JFrame("RamachandranPlot");
         plot.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         plot.setSize(600, 600);
-        Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-        int bildschirmbreite = d.width;
-        int bildschirmhöhe = d.height;
         plot.setLocation(0, 0);
 
         JButton button1 = new JButton("berechne Plot");
         JButton button2 = new JButton("generiere Plot + anzeigen");
         JButton button3 = new JButton("speichere generierten Plot");
-        JMenuBar menuBar = new JMenuBar();
 
         JTextField text1 = new JTextField();
         JTextField text2 = new JTextField();

@@ -35,8 +35,6 @@ public class saveFile extends JPanel {
 
 				//lines and text on x-axis
 				g.setColor(Color.black);
-				int[] xKoord = new int[width];
-				int[] yKoord = new int[width];
 				g.drawLine(0, height / 2, width, height / 2);
 				g.drawString("Phi", width - (width / 3), (height / 2)+20);
 				g.drawString("180°", width - 25, (height / 2)+20);
